@@ -1,0 +1,4 @@
+package com.zenronix.unicom.vdsBase.po;
+
+public class BasePo {
+}
