@@ -92,10 +92,7 @@ public interface BaseServ <T> {
      */
     Page<T> page(Class<T> classname, Pageable<T> pageable, Map<String, Object> paramMap, String where, String sortMsg);
 
-    /**
-     * Takes no entity class, unlike page and query.
-     */
-    Integer count(Pageable<T> pageable, String where);
+    Integer count(Class<T> classname, Pageable<T> pageable, String where);
 
-    Integer count(Pageable<T> pageable, Map<String, Object> paramMap, String where);
+    Integer count(Class<T> classname, Pageable<T> pageable, Map<String, Object> paramMap, String where);
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class SequenceGenServImpl implements SequenceGenServ {
 
-	private final Map<String, AtomicLong> sequences = new ConcurrentHashMap<String, AtomicLong>();
+	private final Map<String, AtomicLong> sequences = new ConcurrentHashMap<>();
 
 	@Override
 	public long nextValue(String sequenceName) {
